@@ -9,8 +9,8 @@ import android.content.Context;
  * process); there is no game centre here, so no game task ever starts.
  */
 public class VivoUnionSDK {
-    public static final int STATUS_OK = 0;
-    public static final int STATUS_NO_CONSENT = -1;
+    private static final int STATUS_OK = 0;
+    private static final int STATUS_NO_CONSENT = -1;
     private static Context agreedApplication;
     private static GameTaskCallback gameTaskCallback;
 

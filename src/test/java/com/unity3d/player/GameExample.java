@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The README's start: launches the app as the launcher does, follows LoginActivity into the game,
@@ -45,9 +46,9 @@ public class GameExample {
         App.loadVideoAd(() -> System.out.println("== video callback: success"),
                 () -> System.out.println("== video callback: fail"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnifiedVivoRewardVideoAd.VIDEO_MILLIS));
-        View videoClose = closeButtons(game).get(closeButtons(game).size() - 1);
+        ArrayList<View> closes = closeButtons(game);
         System.out.println("== closing the video after it played");
-        videoClose.performClick();
+        closes.get(closes.size() - 1).performClick();
 
         System.out.println("== App.exitGame()");
         App.exitGame();
