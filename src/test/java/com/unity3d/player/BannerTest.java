@@ -24,8 +24,8 @@ public class BannerTest {
         UnityPlayerActivity game = LaunchTest.launch();
         DisplayMetrics metrics = game.getResources().getDisplayMetrics();
         App.loadBanner();
-        View banner = closeButtons(game).get(0);
-        View ad = (View) banner.getParent();
+        View close = closeButtons(game).get(0);
+        View ad = (View) close.getParent();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ad.getLayoutParams();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, lp.width);
         assertEquals((int) (50 * metrics.density), lp.height);
@@ -36,11 +36,11 @@ public class BannerTest {
 
         App.loadBanner();
         assertEquals(1, closeButtons(game).size());
-        assertSame(banner, closeButtons(game).get(0));
+        assertSame(close, closeButtons(game).get(0));
 
-        banner.performClick();
+        close.performClick();
         App.loadBanner();
         assertEquals(1, container.getChildCount());
-        assertNotSame(banner, closeButtons(game).get(0));
+        assertNotSame(close, closeButtons(game).get(0));
     }
 }
