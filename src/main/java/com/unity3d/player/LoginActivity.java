@@ -3,6 +3,8 @@ package com.unity3d.player;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.unity3d.player.vivo.Constants;
 import com.vivo.mobilead.manager.VInitCallback;
@@ -132,9 +134,14 @@ public class LoginActivity extends Activity {
             public void failed(VivoAdError adError) {
                 System.out.println("失败回调：" + "##########################");
                 System.out.println(adError);
-                // Each failure calls initSdk again and builds a fresh config, so the splash stays
-                // up until some attempt reports success.
-                initSdk();
+                // Each failure calls initSdk again after a pause and builds a fresh config, so the
+                // splash stays up until some attempt reports success.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initSdk();
+                    }
+                }, Constants.DefaultConfigValue.INIT_RETRY_MILLIS);
             }
         });
     }

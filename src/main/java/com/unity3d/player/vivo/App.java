@@ -2,6 +2,8 @@ package com.unity3d.player.vivo;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -523,8 +525,13 @@ public class App extends Application {
             public void failed(VivoAdError adError) {
                 System.out.println("失败回调：" + "##########################");
                 System.out.println(adError);
-                // Each failure starts another init attempt at once.
-                initSdk();
+                // Each failure starts another init attempt after a pause.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initSdk();
+                    }
+                }, Constants.DefaultConfigValue.INIT_RETRY_MILLIS);
             }
         });
     }
