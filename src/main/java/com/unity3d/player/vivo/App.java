@@ -165,7 +165,6 @@ public class App extends Application {
         destroyNativeAd();
         AdParams.Builder builder = new AdParams.Builder(Constants.DefaultConfigValue.NATIVE_ID);
         builder.setVideoPolicy(0);
-        DisplayMetrics displayMetrics = UnityPlayer.currentActivity.getResources().getDisplayMetrics();
         // The listeners are static, so callbacks from every request write the same view field and
         // flag.
         UnifiedVivoNativeExpressAd nativeAd = new UnifiedVivoNativeExpressAd(UnityPlayer.currentActivity, builder.build(), expressListener);
