@@ -183,8 +183,8 @@ public class App extends Application {
                 // creation time, and it is not resized afterwards.
                 if (nativeContainer == null) {
                     nativeContainer = new FrameLayout(UnityPlayer.currentActivity);
-                    FrameLayout.LayoutParams rllp = new FrameLayout.LayoutParams(width, height);
-                    UnityPlayer.currentActivity.addContentView(nativeContainer, rllp);
+                    FrameLayout.LayoutParams containerLp = new FrameLayout.LayoutParams(width, height);
+                    UnityPlayer.currentActivity.addContentView(nativeContainer, containerLp);
                 }
 
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -270,8 +270,8 @@ public class App extends Application {
 
                 if (bannerContainer == null) {
                     bannerContainer = new FrameLayout(UnityPlayer.currentActivity);
-                    FrameLayout.LayoutParams rllp = new FrameLayout.LayoutParams(width, height);
-                    UnityPlayer.currentActivity.addContentView(bannerContainer, rllp);
+                    FrameLayout.LayoutParams containerLp = new FrameLayout.LayoutParams(width, height);
+                    UnityPlayer.currentActivity.addContentView(bannerContainer, containerLp);
                 } else {
                     // Emptying the reused container keeps a single banner view on screen.
                     bannerContainer.removeAllViews();
